@@ -70,12 +70,14 @@ public class FireworksContainer
 		this.fireworkStars.clear();
 		if(this.manager != null)
 		{
-			// Gives 1 to 3 stars. They are not added to the manager, so the star count never
-			// changes in this loop and every star gets the same random<n> name.
+			// Gives 1 to 3 stars. Each is added to the manager, as in randomContainer, so the names
+			// climb and the stars are saved with the firework.
 			int amtStars = 1 + FireworksManager.rand.nextInt(3);
 			for(int i = 0; i < amtStars; i++)
 			{
-				this.addFireworkStar(FireworksManager.randomStar(this.manager.getStars().size()));
+				FireworkStar star = FireworksManager.randomStar(this.manager.getStars().size());
+				this.addFireworkStar(star);
+				this.manager.addStar(star);
 			}
 		}
 	}
