@@ -1,6 +1,5 @@
-// Stand-in for a Minecraft server: loads one plug-in jar, enables it, then reads lines from standard input
-// as one player: "/command args" runs a command, "stop" or the end of input disables the plug-in and ends,
-// anything else is chat. Usage: java -jar bukkit-standin.jar <plugin jar> [permission ...]
+// Stand-in for a Minecraft server with one plug-in and one player, who types standard input.
+// Usage: java -jar bukkit-standin.jar <plugin jar> [permission ...]
 package standin;
 
 import java.io.BufferedReader;

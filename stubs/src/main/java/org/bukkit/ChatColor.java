@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: only the chat colors the plug-in uses.
+// Stand-in for the Bukkit API.
 package org.bukkit;
 
 public enum ChatColor
@@ -18,9 +18,6 @@ public enum ChatColor
 		return "\u00a7" + code;
 	}
 
-	/**
-	 * Turns altColorChar followed by a color or format code into the section sign form.
-	 */
 	public static String translateAlternateColorCodes(char altColorChar, String text)
 	{
 		char[] chars = text.toCharArray();

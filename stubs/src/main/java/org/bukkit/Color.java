@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: an RGB color, each channel 0-255.
+// Stand-in for the Bukkit API.
 package org.bukkit;
 
 public final class Color

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a firework effect and its builder.
+// Stand-in for the Bukkit API.
 package org.bukkit;
 
 import java.util.ArrayList;

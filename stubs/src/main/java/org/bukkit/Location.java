@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a position with yaw and pitch in a world.
+// Stand-in for the Bukkit API.
 package org.bukkit;
 
 import org.bukkit.util.Vector;
@@ -24,9 +24,7 @@ public class Location
 		return world;
 	}
 
-	/**
-	 * The unit vector the yaw and pitch look along; yaw 0 looks to positive z.
-	 */
+	// Yaw 0 looks to positive z.
 	public Vector getDirection()
 	{
 		double yawRad = Math.toRadians(yaw), pitchRad = Math.toRadians(pitch);

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: only the item type the plug-in uses.
+// Stand-in for the Bukkit API.
 package org.bukkit;
 
 public enum Material

@@ -1,9 +1,7 @@
-// Stand-in for the Bukkit API: a world that keeps and prints the entities spawned in it.
+// Stand-in for the Bukkit API.
 package org.bukkit;
 
 import java.io.PrintStream;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Firework;
@@ -12,7 +10,6 @@ public class World
 {
 	private final String name;
 	private final PrintStream out;
-	private final List<Firework> entities = new ArrayList<Firework>();
 
 	public World(String name, PrintStream out)
 	{
@@ -20,20 +17,11 @@ public class World
 		this.out = out;
 	}
 
-	/**
-	 * FIREWORK is the only entity type here.
-	 */
 	public Firework spawnEntity(Location loc, EntityType type)
 	{
 		Firework firework = new Firework(loc, out);
-		entities.add(firework);
 		out.println("Spawned " + type + " at " + loc);
 		return firework;
-	}
-
-	public List<Firework> getEntities()
-	{
-		return entities;
 	}
 
 	@Override

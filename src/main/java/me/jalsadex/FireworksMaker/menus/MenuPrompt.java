@@ -41,7 +41,7 @@ public class MenuPrompt extends StringPrompt
 	}
 	
 	/**
-	 * Splits the input into its lower case first word and the rest, which is empty when missing.
+	 * The lower case first word and the rest, which may be empty.
 	 */
 	protected static String[] words(String input)
 	{

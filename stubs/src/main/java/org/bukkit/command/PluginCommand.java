@@ -1,5 +1,4 @@
-// Stand-in for the Bukkit API: a command declared in plugin.yml, run by its executor (the plug-in itself
-// until one is set).
+// Stand-in for the Bukkit API.
 package org.bukkit.command;
 
 public final class PluginCommand extends Command

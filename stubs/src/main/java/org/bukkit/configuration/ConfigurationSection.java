@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a section of a YAML tree, read and written by dotted paths.
+// Stand-in for the Bukkit API.
 package org.bukkit.configuration;
 
 import java.util.ArrayList;

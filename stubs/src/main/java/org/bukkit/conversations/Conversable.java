@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: what a conversation talks to.
+// Stand-in for the Bukkit API.
 package org.bukkit.conversations;
 
 public interface Conversable

@@ -1,5 +1,4 @@
-// Stand-in for the Bukkit API: shows each prompt's text and hands it the player's lines until a prompt
-// returns END_OF_CONVERSATION.
+// Stand-in for the Bukkit API.
 package org.bukkit.conversations;
 
 public class Conversation

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: who a conversation talks to and the data it keeps.
+// Stand-in for the Bukkit API.
 package org.bukkit.conversations;
 
 import java.util.HashMap;

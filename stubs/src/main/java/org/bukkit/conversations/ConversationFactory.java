@@ -1,5 +1,4 @@
-// Stand-in for the Bukkit API: builds conversations that share a first prompt and local echo. With one
-// player, modality and the null prefix change nothing here.
+// Stand-in for the Bukkit API. With one player, modality and the null prefix change nothing.
 package org.bukkit.conversations;
 
 import org.bukkit.plugin.java.JavaPlugin;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: the prefix that adds nothing, so the stand-in's conversations add none.
+// Stand-in for the Bukkit API.
 package org.bukkit.conversations;
 
 public class NullConversationPrefix

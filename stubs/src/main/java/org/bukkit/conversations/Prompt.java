@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: one step of a conversation.
+// Stand-in for the Bukkit API.
 package org.bukkit.conversations;
 
 public interface Prompt

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a prompt that waits for any line of text.
+// Stand-in for the Bukkit API.
 package org.bukkit.conversations;
 
 public abstract class StringPrompt implements Prompt

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: only the entity type the plug-in spawns.
+// Stand-in for the Bukkit API.
 package org.bukkit.entity;
 
 public enum EntityType

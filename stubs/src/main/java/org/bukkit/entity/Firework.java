@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a spawned firework; it prints its effects and power once they are set.
+// Stand-in for the Bukkit API.
 package org.bukkit.entity;
 
 import java.io.PrintStream;
@@ -16,11 +16,6 @@ public class Firework
 	{
 		this.location = location;
 		this.out = out;
-	}
-
-	public Location getLocation()
-	{
-		return location;
 	}
 
 	public FireworkMeta getFireworkMeta()

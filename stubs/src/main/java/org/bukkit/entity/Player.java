@@ -1,5 +1,4 @@
-// Stand-in for the Bukkit API and server: the one player, who holds exactly the permissions given to
-// the stand-in server and is sent what the plug-in says.
+// Stand-in for the Bukkit API and server: the one player, holding exactly the given permissions.
 package org.bukkit.entity;
 
 import java.io.PrintStream;

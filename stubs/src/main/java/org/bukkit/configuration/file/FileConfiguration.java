@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a YAML tree loaded from and saved to a file through SnakeYAML.
+// Stand-in for the Bukkit API.
 package org.bukkit.configuration.file;
 
 import java.io.File;
@@ -45,10 +45,7 @@ public abstract class FileConfiguration extends ConfigurationSection
 	{
 		DumperOptions options = new DumperOptions();
 		options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
-		if(file.getParentFile() != null)
-		{
-			file.getParentFile().mkdirs();
-		}
+		file.getParentFile().mkdirs();
 		Files.write(file.toPath(), new Yaml(options).dump(map).getBytes(StandardCharsets.UTF_8));
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: the display name, power and effects of a firework item or entity.
+// Stand-in for the Bukkit API.
 package org.bukkit.inventory.meta;
 
 import java.util.ArrayList;

@@ -1,5 +1,4 @@
-// Stand-in for the Bukkit API: the base of a plug-in. Its data folder, logger and commands come from the
-// PluginClassLoader that is building it, before the plug-in's own field initializers run.
+// Stand-in for the Bukkit API. The loader is set before the plug-in's field initializers run.
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -34,11 +33,6 @@ public abstract class JavaPlugin implements CommandExecutor
 		return loader.commands.get(name);
 	}
 
-	public InputStream getResource(String filename)
-	{
-		return getClass().getClassLoader().getResourceAsStream(filename);
-	}
-
 	public void saveResource(String resourcePath, boolean replace)
 	{
 		File file = new File(getDataFolder(), resourcePath);
@@ -47,7 +41,7 @@ public abstract class JavaPlugin implements CommandExecutor
 			return;
 		}
 		file.getParentFile().mkdirs();
-		try(InputStream in = getResource(resourcePath))
+		try(InputStream in = getClass().getClassLoader().getResourceAsStream(resourcePath))
 		{
 			Files.copy(in, file.toPath());
 		}

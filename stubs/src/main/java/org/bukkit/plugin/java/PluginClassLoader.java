@@ -1,5 +1,4 @@
-// Stand-in for the Bukkit server's plug-in loading: reads plugin.yml from the jar, registers its commands
-// and builds the main class with its data folder plugins/<name>.
+// Stand-in for the Bukkit server's plug-in loader: reads plugin.yml, registers its commands, builds the main class.
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -44,12 +43,9 @@ public class PluginClassLoader extends URLClassLoader
 		};
 		JavaPlugin.loading = this;
 		plugin = (JavaPlugin) loadClass(description.getString("main")).getDeclaredConstructor().newInstance();
-		if(description.getConfigurationSection("commands") != null)
+		for(String command : description.getConfigurationSection("commands").getKeys(false))
 		{
-			for(String command : description.getConfigurationSection("commands").getKeys(false))
-			{
-				commands.put(command, new PluginCommand(command, plugin));
-			}
+			commands.put(command, new PluginCommand(command, plugin));
 		}
 	}
 }
