@@ -1,5 +1,5 @@
-// Stand-in for a Minecraft server with one plug-in and one player, who types standard input.
-// Usage: java -jar bukkit-standin.jar <plugin jar> [permission ...]
+// Stand-in for a Minecraft server with one plug-in and one player, who types standard input;
+// > starts a console command. Usage: java -jar bukkit-standin.jar <plugin jar> [permission ...]
 package standin;
 
 import java.io.BufferedReader;
@@ -8,12 +8,13 @@ import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.util.Arrays;
 
+import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.plugin.java.PluginClassLoader;
 
-public class Server
+public class Server implements CommandSender
 {
 	public final Player player;
 	public final JavaPlugin plugin;
@@ -32,7 +33,7 @@ public class Server
 
 	public void line(String line)
 	{
-		if(!line.startsWith("/"))
+		if(!line.startsWith("/") && !line.startsWith(">"))
 		{
 			player.chat(line);
 			return;
@@ -44,7 +45,19 @@ public class Server
 			out.println("Unknown command.");
 			return;
 		}
-		command.execute(player, words[0], Arrays.copyOfRange(words, 1, words.length));
+		command.execute(line.startsWith(">") ? this : player, words[0], Arrays.copyOfRange(words, 1, words.length));
+	}
+
+	@Override
+	public void sendMessage(String message)
+	{
+		out.println(message);
+	}
+
+	@Override
+	public boolean hasPermission(String name)
+	{
+		return true;
 	}
 
 	public void stop()

@@ -7,7 +7,7 @@ import org.bukkit.entity.Player;
 
 /**
  * Handles the fireworksmaker command. A single argument is checked for the admin subcommands, and
- * then the maker conversation is opened.
+ * otherwise the maker conversation is opened for a player.
  */
 public class FireworksCommand implements CommandExecutor
 {
@@ -38,12 +38,20 @@ public class FireworksCommand implements CommandExecutor
 				{
 					plugin.getFwManager().load();
 					sender.sendMessage("Succesfully reloaded fireworks from config.");
+					return true;
 				}
 				else if(args[0].equalsIgnoreCase("clear"))
 				{
 					plugin.getFwManager().clearFireworks();
 					sender.sendMessage("succesfully cleared all fireworks and effects.");
+					return true;
 				}
+			}
+			
+			if(!(sender instanceof Player))
+			{
+				sender.sendMessage("Only players can use the menu.");
+				return true;
 			}
 			
 			if(sender.hasPermission("fireworksmaker.use"))

@@ -44,7 +44,7 @@ public class PluginTest extends ServerTest
 	{
 		start("fireworksmaker.admin");
 		Files.write(file().toPath(), "fireworks:\n  f:\n    power: 3\n".getBytes());
-		assertTrue(type("/fireworksmaker reload").contains("Succesfully reloaded"));
+		assertTrue(type("/fireworksmaker reload").endsWith("Succesfully reloaded fireworks from config.\n"));
 		assertEquals(3, manager.getFireworksContainerInternal("f").getDuration());
 		assertNull(manager.getStar("defaulteffect"));
 	}
@@ -55,7 +55,7 @@ public class PluginTest extends ServerTest
 		start("fireworksmaker.admin");
 		server.stop();
 		start("fireworksmaker.admin");
-		type("/fireworksmaker clear");
+		type(">fireworksmaker clear");
 		assertTrue(manager.getStars().isEmpty());
 		assertEquals("{}\n", read());
 	}
@@ -68,6 +68,7 @@ public class PluginTest extends ServerTest
 		assertNotNull(manager.getStar("defaulteffect"));
 		start();
 		assertTrue(type("/fireworksmaker").endsWith("No permission!\n"));
+		assertTrue(type(">fireworksmaker").endsWith("use the menu.\n"));
 	}
 	
 	@Test

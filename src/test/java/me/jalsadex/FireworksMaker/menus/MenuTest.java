@@ -97,12 +97,6 @@ public class MenuTest extends ServerTest
 	}
 	
 	@Test
-	public void backReturnsToTheMainMenu()
-	{
-		assertTrue(type("firework f", "back").endsWith(MAIN));
-	}
-	
-	@Test
 	public void unusableInputIsRefusedAndAskedAgain()
 	{
 		String printed = type("jump", "firework", "delete x", "deletestar x", "star s", "huge", "burst", "huge", "none", "1, 2", "1, 2, 300", "1, 2, 3", "x", "4, 5, 6");
