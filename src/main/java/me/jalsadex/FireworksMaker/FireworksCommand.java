@@ -56,7 +56,7 @@ public class FireworksCommand implements CommandExecutor
 			
 			if(sender.hasPermission("fireworksmaker.use"))
 			{
-				(plugin.convoFactory().buildConversation((Player)sender)).begin();
+				plugin.convoFactory().buildConversation((Player)sender).begin();
 				return true;
 			}
 			

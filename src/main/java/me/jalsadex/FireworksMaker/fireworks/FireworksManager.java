@@ -218,7 +218,7 @@ public class FireworksManager
     {		
     	// Named from the firework count, so with 4 fireworks it becomes "random5". It has no
     	// manager and is not added to the list.
-    	FireworksContainer container = new FireworksContainer("random" + String.valueOf(manager.getFireworkContainers().size() + 1));
+    	FireworksContainer container = new FireworksContainer("random" + (manager.getFireworkContainers().size() + 1));
     	// Gives 2 to 4 stars. Each is added to the manager, so the names climb: starting from 3
     	// stars, they become random4, random5 and so on.
     	int amtStars = 2 + rand.nextInt(3);
@@ -244,6 +244,6 @@ public class FireworksManager
 		int gf = 255 - g;
 		int bf = 255 - b;
 		// Named random<size+1>, so reusing the same size reuses the name.
-		return new FireworkStar(("random" + String.valueOf(size + 1)), FireworkStar.InternalFireworkEffect.getRandomEffect(), FireworkStar.ExtraEffect.getRandomEffect(), Color.fromRGB(r, g, b), Color.fromRGB(rf, gf, bf));
+		return new FireworkStar("random" + (size + 1), FireworkStar.InternalFireworkEffect.getRandomEffect(), FireworkStar.ExtraEffect.getRandomEffect(), Color.fromRGB(r, g, b), Color.fromRGB(rf, gf, bf));
     }
 }
