@@ -130,8 +130,7 @@ public class FireworkStar
 		public static InternalFireworkEffect getRandomEffect()
 		{
 			// Uses the random shared with FireworksManager. Each constant is equally likely.
-			int random = FireworksManager.rand.nextInt(values().length);
-			return values()[random];
+			return values()[FireworksManager.rand.nextInt(values().length)];
 		}
 		
 		public static InternalFireworkEffect getEffect(String name)
@@ -159,8 +158,7 @@ public class FireworkStar
 		public static ExtraEffect getRandomEffect()
 		{
 			// Each of the three values is equally likely.
-			int random = new Random().nextInt(values().length);
-			return values()[random];
+			return values()[new Random().nextInt(values().length)];
 		}
 		
 		public static ExtraEffect getEffect(String name)

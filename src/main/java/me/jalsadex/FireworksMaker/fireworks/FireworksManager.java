@@ -39,8 +39,6 @@ public class FireworksManager
 			{
 				ConfigurationSection sec = cfg.getConfigurationSection("stars." + key);
 				
-				String name = key;
-				
 				// An unknown effect name gives null. A missing key passes null to getEffect, which
 				// throws.
 				FireworkStar.InternalFireworkEffect eff = FireworkStar.InternalFireworkEffect.getEffect(sec.getString("effect"));
@@ -50,7 +48,7 @@ public class FireworksManager
 				Color mainColor = plugin.getColor(sec.getString("color"), ", ");
 				Color fadeToColor = plugin.getColor(sec.getString("fadecolor"), ", ");
 				
-				FireworkStar star = new FireworkStar(name, eff, extraeff, mainColor, fadeToColor);
+				FireworkStar star = new FireworkStar(key, eff, extraeff, mainColor, fadeToColor);
 				this.stars.add(star);
 			}
 		}
@@ -60,7 +58,6 @@ public class FireworksManager
 			{
 				ConfigurationSection sec = cfg.getConfigurationSection("fireworks." + key);
 				
-				String internal_name = key;
 				String name = sec.getString("name");
 				
 				ArrayList<FireworkStar> stars = new ArrayList<FireworkStar>();
@@ -71,7 +68,7 @@ public class FireworksManager
 				// A missing power reads as 0.
 				int duration = sec.getInt("power");
 				
-				FireworksContainer container = new FireworksContainer(this, name, internal_name, stars, duration);
+				FireworksContainer container = new FireworksContainer(this, name, key, stars, duration);
 				this.addFireworksContainer(container);
 			}
 		}
